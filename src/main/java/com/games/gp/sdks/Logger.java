@@ -1,0 +1,19 @@
+package com.games.gp.sdks;
+
+import android.util.Log;
+
+/**
+ * The SDK's log, written to android.util.Log.
+ */
+public class Logger {
+
+    private static final String TAG = "GameSdk";
+
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, msg);
+    }
+}
