@@ -64,8 +64,8 @@ public class MIBidTest {
                 "load AD false 100 empty ad unit", "load Video false 100 empty ad unit"), results);
     }
 
-    @Test
-    public void showsLoadedAds() {
+    /** Loads an interstitial and a video, shows both, and gives the play results. */
+    private List<String> loadAndShowBoth() {
         MIBid bid = MIBid.getInstance();
         BiddingItem ad = new BiddingItem(PushType.AD, "unit-1");
         BiddingItem video = new BiddingItem(PushType.Video, "unit-2");
@@ -73,20 +73,18 @@ public class MIBidTest {
         bid.loadAd(video);
         bid.showAd(ad);
         bid.showAd(video);
-        assertEquals(List.of("play AD true ", "play Video true "), results.subList(3, results.size()));
+        return results.subList(3, results.size());
+    }
+
+    @Test
+    public void showsLoadedAds() {
+        assertEquals(List.of("play AD true ", "play Video true "), loadAndShowBoth());
     }
 
     @Test
     public void showOnFinishingActivityFails() {
-        MIBid bid = MIBid.getInstance();
-        BiddingItem ad = new BiddingItem(PushType.AD, "unit-1");
-        BiddingItem video = new BiddingItem(PushType.Video, "unit-2");
-        bid.loadAd(ad);
-        bid.loadAd(video);
         activity.finish();
-        bid.showAd(ad);
-        bid.showAd(video);
         assertEquals(List.of("play AD false activity is finishing", "play Video false activity is finishing"),
-                results.subList(3, results.size()));
+                loadAndShowBoth());
     }
 }
