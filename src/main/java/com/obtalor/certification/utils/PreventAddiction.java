@@ -15,7 +15,8 @@ import java.util.Date;
 public class PreventAddiction {
 	static PreventAddictionDialogV2 mPreventAddictionDialog;
 
-	public static boolean showLimitDialog = false;
+	public static volatile boolean showLimitDialog = false;
+	private static volatile Thread recordingThread;
 	public static boolean isin1 = false;
 	public static boolean isin2 = false;
 	public static boolean isin3 = false;
@@ -40,11 +41,15 @@ public class PreventAddiction {
 
 	public static void stop() {
 		showLimitDialog = false;
+		// Wakes the counting thread, so a minute it was sleeping in is not counted after the stop.
+		if (recordingThread != null) {
+			recordingThread.interrupt();
+		}
 	}
 
 	public static void initRecordingtime() {
-		// showLimitDialog doubles as the loop flag, so only one counting thread runs until stop()
-		// or a limit clears it.
+		// showLimitDialog doubles as the loop flag, and only the thread started last counts, until
+		// stop() or a limit clears it.
 		if (!showLimitDialog) {
 			showLimitDialog = true;
 			Clog.i("当前时间=" + getdate());
@@ -64,7 +69,7 @@ public class PreventAddiction {
 					public void run() {
 						try {
 							// 每分钟检查一次并累加游戏时间
-							while (showLimitDialog) {
+							while (showLimitDialog && recordingThread == Thread.currentThread()) {
 								Clog.i("获取时间时用户名： " + CertificationInfo.Instance.username);
 								Clog.i("版本： 19：35");
 
@@ -161,6 +166,7 @@ public class PreventAddiction {
 						}
 					}
 				});
+				recordingThread = thread;
 				thread.start();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -43,18 +43,26 @@ public class PreventAddictionTest {
 		CertifiactionAPI.mLoginImpl = null;
 	}
 
-	/** Ends the counting threads, which sleep a minute at a time. */
 	@After
 	public void stopRecording() {
 		PreventAddiction.stop();
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement element : thread.getStackTrace()) {
-				if (element.getClassName().startsWith(PreventAddiction.class.getName())) {
-					thread.interrupt();
-					break;
+	}
+
+	/** Waits up to five seconds for every counting thread, which sleeps a minute at a time, to end. */
+	private static boolean countingThreadsEnd() throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			boolean counting = false;
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				for (StackTraceElement element : thread.getStackTrace()) {
+					counting |= element.getClassName().startsWith(PreventAddiction.class.getName() + "$");
 				}
 			}
+			if (!counting) {
+				return true;
+			}
+			Thread.sleep(10);
 		}
+		return false;
 	}
 
 	/** Waits for the counting thread to stop by itself, then runs what it posted to the UI. */
@@ -72,7 +80,7 @@ public class PreventAddictionTest {
 	}
 
 	@Test
-	public void newDayResetsTheDayNotTheTotal() {
+	public void newDayResetsTheDayNotTheTotal() throws InterruptedException {
 		CertificationInfo.Instance.username = "u1";
 		SharedPreferencesDataManager.savePreventLastPlayTime("u1", "2000-01-01");
 		SharedPreferencesDataManager.addPreventPlayedTime("u1", 30);
@@ -88,6 +96,7 @@ public class PreventAddictionTest {
 
 		PreventAddiction.stop();
 		assertFalse(PreventAddiction.showLimitDialog);
+		assertTrue(countingThreadsEnd());
 		SharedPreferencesDataManager.savePreventPlayedTime("u1", 20);
 		PreventAddiction.initRecordingtime();
 		assertEquals(20, SharedPreferencesDataManager.getPreventPlayedTime("u1"));

@@ -38,8 +38,10 @@ public class MIBid extends BaseBid {
                 sendInitResult(false);
             }
         });
-        MimoSdk.setDebugOn(true); // 打开调试信息
-        MimoSdk.setStagingOn(true);
+        // Debug output and the staging (test ad) server only for a debuggable build.
+        boolean debuggable = (applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        MimoSdk.setDebugOn(debuggable);
+        MimoSdk.setStagingOn(debuggable);
     }
 
     @Override
