@@ -22,8 +22,7 @@ public class MIBid extends BaseBid {
     @Override
     public void doInitSDK(String appId, String appKey, String ext) {
         ApplicationInfo applicationInfo = getActivity().getApplicationInfo();
-        int stringID = applicationInfo.labelRes;
-        String channelName = getActivity().getString(stringID);
+        String channelName = getActivity().getString(applicationInfo.labelRes);
         // Both outcomes end in sendInitResult, so the caller always gets exactly one init result
         // from this callback.
         MimoSdk.init(getActivity(), new MimoSdk.InitCallback() {
@@ -58,7 +57,7 @@ public class MIBid extends BaseBid {
     public void loadAd(final BiddingItem item) {
         switch (item.type) {
             case AD:
-                loadScream(item);
+                loadInterstitial(item);
                 break;
             case Video:
                 loadVideo(item);
@@ -70,7 +69,7 @@ public class MIBid extends BaseBid {
     public void showAd(BiddingItem item) {
         switch (item.type) {
             case AD:
-                showScream(item);
+                showInterstitial(item);
                 break;
             case Video:
                 showVideo(item);
@@ -83,7 +82,7 @@ public class MIBid extends BaseBid {
      * Each call replaces mInterstitialAd, so only the most recently loaded interstitial can be
      * shown.
      */
-    private void loadScream(final BiddingItem item){
+    private void loadInterstitial(final BiddingItem item){
         mInterstitialAd = new InterstitialAd();
         mInterstitialAd.loadAd(item.appUnit, new InterstitialAd.InterstitialAdLoadListener() {
             @Override
@@ -106,9 +105,9 @@ public class MIBid extends BaseBid {
         });
     }
     /**
-     * loadScream must have run first, because mInterstitialAd is only assigned there.
+     * loadInterstitial must have run first, because mInterstitialAd is only assigned there.
      */
-    private void showScream(BiddingItem item){
+    private void showInterstitial(BiddingItem item){
         mInterstitialAd.show(getActivity(), new InterstitialAd.InterstitialAdInteractionListener() {
             @Override
             public void onAdClick() {
