@@ -15,7 +15,7 @@ import com.obtalor.certification.listener.Action;
  */
 public class PreventAddictionDialogV2 extends Dialog {
 
-	public PreventAddictionDialogV2(Activity activity, int titletype, int bodymsg, int Button, String playtime, final Action<Boolean> action) {
+	public PreventAddictionDialogV2(Activity activity, int titletype, int bodymsg, int buttontype, String playtime, final Action<Boolean> action) {
 		super(activity);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.ltpay_layout_tips);
@@ -23,7 +23,7 @@ public class PreventAddictionDialogV2 extends Dialog {
 		((TextView) findViewById(R.id.ltprevent_title)).setText(titletype == 1 ? "健康游戏提示" : "提示");
 		((TextView) findViewById(R.id.ltprevent_content)).setText(getBody(bodymsg, playtime));
 		TextView commit = findViewById(R.id.ltprevent_commit);
-		commit.setText(Button == 1 ? "退出游戏" : "确定");
+		commit.setText(buttontype == 1 ? "退出游戏" : "确定");
 		commit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -181,11 +181,11 @@ public class PreventAddiction {
 		return sf.format(new Date());
 	}
 
-	public static void showGameTime(final int titletype, final int bodymsg, final int Button, final String playtime, final boolean isExitGame) {
-		showGameTime(titletype, bodymsg, Button, playtime, isExitGame, null);
+	public static void showGameTime(final int titletype, final int bodymsg, final int buttontype, final String playtime, final boolean isExitGame) {
+		showGameTime(titletype, bodymsg, buttontype, playtime, isExitGame, null);
 	}
 
-	public static void showGameTime(final int titletype, final int bodymsg, final int Button, final String playtime, final boolean isExitGame,
+	public static void showGameTime(final int titletype, final int bodymsg, final int buttontype, final String playtime, final boolean isExitGame,
 			final Action<Boolean> callback) {
 		CertifiactionConfig.getActivity().runOnUiThread(new Runnable() {
 			@Override
@@ -193,7 +193,7 @@ public class PreventAddiction {
 				// 设置是否为防沉迷弹框
 				Utils.setDialogTag("1");
 
-				new PreventAddictionDialogV2(CertifiactionConfig.getActivity(), titletype, bodymsg, Button, playtime, new Action<Boolean>() {
+				new PreventAddictionDialogV2(CertifiactionConfig.getActivity(), titletype, bodymsg, buttontype, playtime, new Action<Boolean>() {
 
 					@Override
 					public void onResult(Boolean result) {
@@ -213,7 +213,7 @@ public class PreventAddiction {
 		});
 	}
 
-	public static void showGameTime1(final int titletype, final int bodymsg, final int Button, final String playtime, final boolean isExitGame) {
+	public static void showGameTime1(final int titletype, final int bodymsg, final int buttontype, final String playtime, final boolean isExitGame) {
 		CertifiactionConfig.getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -223,7 +223,7 @@ public class PreventAddiction {
 					// 设置是否为防沉迷弹框
 					Utils.setDialogTag("1");
 
-					mPreventAddictionDialog = new PreventAddictionDialogV2(CertifiactionConfig.getActivity(), titletype, bodymsg, Button,
+					mPreventAddictionDialog = new PreventAddictionDialogV2(CertifiactionConfig.getActivity(), titletype, bodymsg, buttontype,
 							playtime, new Action<Boolean>() {
 
 								@Override
